@@ -1,0 +1,5 @@
+package app.reader.state
+
+import com.rentalio.customui.views.ScalableEditText
+
+class AnnotationEditState(val annotationView: ScalableEditText, val isFromDoneButton: Boolean)

@@ -1,0 +1,5 @@
+package app.reader.state
+
+import com.rentalio.commons.renderClient.bus.AssetType
+
+class AssetRequest(val type: AssetType, val folioId: String)

@@ -1,0 +1,3 @@
+package app.reader.state
+
+class BackgroundColorState(val on: Boolean, private val backgroundColor: String)

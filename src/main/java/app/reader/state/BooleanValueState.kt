@@ -1,0 +1,3 @@
+package app.reader.state
+
+class BooleanValueState(val value: Boolean)

@@ -1,0 +1,3 @@
+package app.reader.state
+
+class FolioRefState(val mFolioId: String)

@@ -1,0 +1,3 @@
+package app.reader.state
+
+class FontNameState(private val fontName: String)

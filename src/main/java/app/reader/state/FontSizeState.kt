@@ -1,0 +1,3 @@
+package app.reader.state
+
+class FontSizeState(val fontSize: Int)

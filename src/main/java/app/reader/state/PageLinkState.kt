@@ -1,0 +1,3 @@
+package app.reader.state
+
+class PageLinkState(val pageid: Int, val baseUrl: String, val anchor: String,val ismobile:Boolean, val pageindex: Boolean)

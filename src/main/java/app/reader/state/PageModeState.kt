@@ -1,0 +1,3 @@
+package app.reader.state
+
+class PageModeState(private val pageMode: String)

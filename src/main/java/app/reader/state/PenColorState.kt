@@ -1,0 +1,3 @@
+package app.reader.state
+
+class PenColorState(val selectedPenColor: String)

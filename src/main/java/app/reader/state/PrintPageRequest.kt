@@ -1,0 +1,5 @@
+package app.reader.state
+
+import android.view.View
+
+class PrintPageRequest(val printPageView: View, val folioid: String)

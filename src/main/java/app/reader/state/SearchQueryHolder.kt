@@ -1,0 +1,3 @@
+package app.reader.state
+
+class SearchQueryHolder(val searchQuery: String)

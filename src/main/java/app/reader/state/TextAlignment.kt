@@ -1,0 +1,7 @@
+package app.reader.state
+
+enum class TextAlignment(private val alignmentName: String) {
+    LEFT("leftAlign"),
+    RIGHT("rightAlign"),
+    CENTER("centerAlign")
+}

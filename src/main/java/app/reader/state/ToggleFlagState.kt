@@ -1,0 +1,3 @@
+package app.reader.state
+
+class ToggleFlagState(val on: Boolean)

@@ -1,0 +1,3 @@
+package app.reader.state
+
+class VisibleState(val isVisible: Boolean)

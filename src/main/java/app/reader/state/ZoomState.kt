@@ -1,0 +1,3 @@
+package app.reader.state
+
+class ZoomState(val zoomType: Int, val zoomLevel: Int)
