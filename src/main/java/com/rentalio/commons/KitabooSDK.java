@@ -97,7 +97,7 @@ public class KitabooSDK {
     }
 
     public static void logDebug(String message) {
-
+        SdkLogger.getInstance().log(message);
     }
 
     public static void setProjectBookPath(String projectPath) {

@@ -1,0 +1,4 @@
+package app.reader.listener;
+
+public interface PageListener {
+}

@@ -1,0 +1,4 @@
+package com.rentalio.bookreader.views.audiobook.model;
+
+public class HDAudioBookModel {
+}

@@ -1,0 +1,4 @@
+package com.rentalio.customui.datamodel;
+
+public class SearchItemVO {
+}

@@ -1,0 +1,9 @@
+package com.rentalio.kitaboocloud;
+
+import android.app.Activity;
+
+/**
+ * PLACEHOLDER (issue 6).
+ */
+public class InstituteListActivity extends Activity {
+}
