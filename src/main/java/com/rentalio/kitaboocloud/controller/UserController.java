@@ -2,13 +2,17 @@ package com.rentalio.kitaboocloud.controller;
 
 import android.content.Context;
 
+import com.rentalio.database.controller.DBController;
+import com.rentalio.database.handler.BookShelfDBHandler;
 import com.rentalio.kitaboocloud.datamodel.UserVO;
 import com.rentalio.kitaboocloud.interfaces.IBook;
+
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 
 /**
- * PLACEHOLDER (issue 4): the signed-in user, their books and settings.
+ * The signed-in user, their books and settings.
  */
 public class UserController {
     private static UserController instance;
@@ -29,7 +33,10 @@ public class UserController {
 
     public UserVO getUserVO() {
         if (userVO == null) {
-            userVO = new UserVO();
+            userVO = DBController.getInstance(context).getManager().getLogInUserVO();
+            if (userVO == null) {
+                userVO = new UserVO();
+            }
         }
         return userVO;
     }
@@ -43,7 +50,7 @@ public class UserController {
     }
 
     public UserSettings getUserSettings() {
-        return new UserSettings();
+        return new UserSettings(getUserVO().getSettingsData());
     }
 
     public void destroy() {
@@ -59,8 +66,19 @@ public class UserController {
     }
 
     public static class UserSettings {
+        private final String settingsData;
+
+        UserSettings(String settingsData) {
+            this.settingsData = settingsData;
+        }
+
+        // From the user's SettingsData JSON; false when the key is absent or the data unreadable.
         public boolean getIsAutoLogOffEnabled() {
-            return false;
+            try {
+                return new JSONObject(settingsData).optBoolean(BookShelfDBHandler.THEAM_READER_SETTING_AUTOLOGOFF_ENABLE);
+            } catch (Exception e) {
+                return false;
+            }
         }
     }
 }
