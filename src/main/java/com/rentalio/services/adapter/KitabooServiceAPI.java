@@ -3,7 +3,7 @@ package com.rentalio.services.adapter;
 import android.content.Context;
 
 /**
- * PLACEHOLDER (issue 5): entry point of the app's service layer.
+ * Entry point of the app's service layer: init points it at a server root and a client id.
  */
 public class KitabooServiceAPI {
     private static final KitabooServiceAPI INSTANCE = new KitabooServiceAPI();
@@ -14,9 +14,12 @@ public class KitabooServiceAPI {
     }
 
     public void init(Context context, String serverRoot, String clientId) {
+        serviceAdapter.serverRoot = serverRoot;
+        serviceAdapter.clientId = clientId;
     }
 
     public void setSdkVersion(String sdkVersion) {
+        serviceAdapter.sdkVersion = sdkVersion;
     }
 
     public KitabooServiceAdapter getServiceAdapter() {

@@ -4,8 +4,12 @@ import com.rentalio.kitaboo.constants.Constants;
 import com.rentalio.services.exception.ServiceException;
 import com.rentalio.services.interfaces.IServiceResponse;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
- * PLACEHOLDER (issue 5): what every reply of the app's service layer carries.
+ * What every reply of the app's service layer carries: its request type and whether it
+ * succeeded. Subclasses read their own fields from the reply's JSON in {@link #parse}.
  */
 public class BaseServiceResponse implements IServiceResponse {
     private final Constants.SERVICETYPES requestType;
@@ -33,5 +37,11 @@ public class BaseServiceResponse implements IServiceResponse {
     @Override
     public ServiceException getErrorMessage() {
         return errorMessage;
+    }
+
+    /**
+     * Reads the reply's fields; this base reads none.
+     */
+    public void parse(JSONObject reply) throws JSONException {
     }
 }

@@ -5,6 +5,10 @@ import com.rentalio.kitaboocloud.datamodel.UserCategoryVO;
 
 import java.util.ArrayList;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 public class FetchCategoryResponse extends BaseServiceResponse {
     private final ArrayList<UserCategoryVO> categoryObjList = new ArrayList<>();
 
@@ -14,5 +18,15 @@ public class FetchCategoryResponse extends BaseServiceResponse {
 
     public ArrayList<UserCategoryVO> getCategoryObjList() {
         return categoryObjList;
+    }
+
+    @Override
+    public void parse(JSONObject reply) throws JSONException {
+        JSONArray categories = reply.getJSONArray("categories");
+        for (int i = 0; i < categories.length(); i++) {
+            JSONObject category = categories.getJSONObject(i);
+            categoryObjList.add(new UserCategoryVO(category.getString("categoryName"),
+                    category.optInt("noOfBooks"), category.optString("categoryImage")));
+        }
     }
 }

@@ -4,6 +4,10 @@ import com.rentalio.kitaboo.constants.Constants;
 
 import java.util.ArrayList;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
 public class FetchSessionServiceResponse extends BaseServiceResponse {
     private final ArrayList<Session> sessionList = new ArrayList<>();
 
@@ -13,6 +17,18 @@ public class FetchSessionServiceResponse extends BaseServiceResponse {
 
     public ArrayList<Session> getSessionList() {
         return sessionList;
+    }
+
+    @Override
+    public void parse(JSONObject reply) throws JSONException {
+        JSONArray sessions = reply.getJSONArray("sessions");
+        for (int i = 0; i < sessions.length(); i++) {
+            Session session = new Session();
+            session.sessionId = sessions.getJSONObject(i).getString("sessionId");
+            session.deviceName = sessions.getJSONObject(i).optString("deviceName");
+            session.lastActive = sessions.getJSONObject(i).optLong("lastActive");
+            sessionList.add(session);
+        }
     }
 
     /**
