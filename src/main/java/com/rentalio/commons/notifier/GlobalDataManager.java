@@ -14,8 +14,4 @@ public class GlobalDataManager {
     public void setAccountType(String accountType) {
         this.accountType = accountType;
     }
-
-    public String getAccountType() {
-        return accountType;
-    }
 }

@@ -24,16 +24,8 @@ public class GlobalDataManager {
         return INSTANCE;
     }
 
-    public boolean isSessionExpired() {
-        return sessionExpired;
-    }
-
     public void setSessionExpired(boolean sessionExpired) {
         this.sessionExpired = sessionExpired;
-    }
-
-    public boolean isMultiInstitute() {
-        return multiInstitute;
     }
 
     public void setMultiInstitute(boolean multiInstitute) {

@@ -46,10 +46,6 @@ public class DownloadController {
             return (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         }
 
-        public List<Long> getRunningDownloads() {
-            return runningDownloads;
-        }
-
         public boolean isRunning() {
             return !runningDownloads.isEmpty();
         }
@@ -61,10 +57,6 @@ public class DownloadController {
 
     public static class DownloadAllManager {
         private final List<Long> downloadAllQueue = new ArrayList<>();
-
-        public List<Long> getDownloadAllQueue() {
-            return downloadAllQueue;
-        }
 
         public void clearDownloadAllQueue() {
             downloadAllQueue.clear();
