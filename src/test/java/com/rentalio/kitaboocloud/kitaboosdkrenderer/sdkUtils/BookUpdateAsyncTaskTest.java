@@ -1,0 +1,136 @@
+package com.rentalio.kitaboocloud.kitaboosdkrenderer.sdkUtils;
+
+import static com.rentalio.database.handler.BookShelfDBHandler.BOOKID;
+import static com.rentalio.database.handler.BookShelfDBHandler.BOOKS_MAPPING_TABLE;
+import static com.rentalio.database.handler.BookShelfDBHandler.BOOKS_TABLE;
+import static com.rentalio.database.handler.BookShelfDBHandler.BOOK_EXPIRY_DATE;
+import static com.rentalio.database.handler.BookShelfDBHandler.EBOOK_ID;
+import static com.rentalio.database.handler.BookShelfDBHandler.IDENTITY_ID;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+
+import com.rentalio.commons.KitabooSDK;
+import com.rentalio.commons.utils.Utils;
+import com.rentalio.database.controller.BookShelfDBManager;
+import com.rentalio.database.controller.DBController;
+import com.rentalio.database.handler.BookShelfDBHandler;
+import com.rentalio.kitaboocloud.datamodel.UserVO;
+import com.rentalio.kitaboocloud.interfaces.IBook;
+import com.rentalio.service.serviceconstant.ServiceConstant;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+
+import stubs.server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class BookUpdateAsyncTaskTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private StubServer stub;
+    private String savedRoot;
+    private BookShelfDBManager manager;
+    private final ArrayList<Boolean> completions = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        Field instance = DBController.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        manager = DBController.getInstance(app).getManager();
+        stub = StubServer.start(0);
+        savedRoot = ServiceConstant.SERVICE_SERVER_ROOT;
+        KitabooSDK.setServiceUrl(stub.baseUrl());
+    }
+
+    @After
+    public void tearDown() {
+        stub.stop();
+        KitabooSDK.setServiceUrl(savedRoot);
+    }
+
+    private void addUser(long id, boolean loggedIn, long... ebookIds) {
+        UserVO user = new UserVO();
+        user.setUserID(id);
+        user.setUserServerID(id);
+        user.setToken("token-reader");
+        manager.insertUser(user);
+        if (!loggedIn) {
+            manager.logoutUserByID(id);
+        }
+        SQLiteDatabase db = new BookShelfDBHandler(app).getWritableDatabase();
+        for (long ebookId : ebookIds) {
+            ContentValues book = new ContentValues();
+            book.put(BOOKID, ebookId);
+            book.put(EBOOK_ID, ebookId);
+            book.put(BOOK_EXPIRY_DATE, "old");
+            db.insert(BOOKS_TABLE, null, book);
+            ContentValues mapping = new ContentValues();
+            mapping.put(IDENTITY_ID, id);
+            mapping.put(BOOKID, ebookId);
+            db.insert(BOOKS_MAPPING_TABLE, null, mapping);
+        }
+        db.close();
+    }
+
+    private void runTask() throws InterruptedException {
+        BookUpdateAsyncTask task = new BookUpdateAsyncTask(app);
+        task.setAppUpdateListener(completions::add);
+        task.execute();
+        for (int i = 0; i < 500 && completions.isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private String expiryOf(long userId, long ebookId) {
+        for (IBook book : manager.getAllBookIdsByUserId(userId)) {
+            if (book.getEbookID() == ebookId) {
+                return book.getExpiryDate();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void knownBooksTakeTheServersExpiryAndUnknownOnesNA() throws Exception {
+        addUser(7, true, 5001, 9999);
+        runTask();
+        assertEquals(1, completions.size());
+        assertEquals("2030-12-31 23:59:59", expiryOf(7, 5001));
+        assertEquals("NA", expiryOf(7, 9999));
+    }
+
+    @Test
+    public void noBooksCompletesOnceFromPostExecute() throws Exception {
+        addUser(7, true);
+        runTask();
+        assertEquals(1, completions.size());
+    }
+
+    @Test
+    public void multiInstituteBuildUsesTheStoredUserId() throws Exception {
+        addUser(7, true);
+        addUser(8, false, 5002);
+        Utils.insertSharedPrefernceLongValues(app, "ServerID", "serverIdKe", 80);
+        Utils.insertSharedPrefernceLongValues(app, "ID", "80_IdKe", 8);
+        runTask();
+        assertEquals(1, completions.size());
+        assertEquals("2026-06-30 23:59:59", expiryOf(8, 5002));
+    }
+}
