@@ -5,7 +5,7 @@ package com.rentalio.kitaboo.constants;
  */
 public class ShelfUIConstants {
     /**
-     * A power symbol (U+23FB), which the bookshelf font draws.
+     * A rightwards arrow to bar (U+21E5), which the bookshelf font (DejaVu Sans) draws.
      */
-    public static final String PROFILE_SIGNOUT_IC_TEXT = "\u23FB";
+    public static final String PROFILE_SIGNOUT_IC_TEXT = "\u21E5";
 }
