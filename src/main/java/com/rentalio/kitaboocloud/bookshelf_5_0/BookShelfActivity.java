@@ -44,7 +44,7 @@ public class BookShelfActivity extends Activity implements AppUpdateListener, IS
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bookshelf_screen);
         user = UserController.getInstance(this).getUserVO();
-        ((TextView) findViewById(R.id.shelfUserName)).setText(user.getDisplayName());
+        ((TextView) findViewById(R.id.shelfUserName)).setText(user.getFirstName() + " " + user.getLastName());
         categoryList = findViewById(R.id.shelfCategories);
         bookList = findViewById(R.id.shelfBooks);
         findViewById(R.id.manageDevices).setOnClickListener(this);
