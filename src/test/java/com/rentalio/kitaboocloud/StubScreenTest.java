@@ -70,7 +70,7 @@ public abstract class StubScreenTest {
     }
 
     /** Runs the main looper until done holds, for at most 10 s. */
-    static void await(BooleanSupplier done) throws InterruptedException {
+    protected static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);

@@ -15,6 +15,8 @@ import com.rentalio.bookreader.views.audiobook.theme.AudioVideoBookThemeControll
 import com.rentalio.commons.KitabooSDK;
 import com.rentalio.commons.KitabooSDKModel;
 import com.rentalio.commons.utils.Utils;
+import com.rentalio.database.controller.DBController;
+import com.rentalio.database.handler.BookShelfDBHandler;
 import com.rentalio.kitaboo.constants.Constants;
 import com.rentalio.kitaboocloud.SplashScreenActivity;
 import com.rentalio.kitaboocloud.bookshelf_5_0.login.NewLoginScreen;
@@ -37,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -87,8 +90,11 @@ public class AppStartTest {
 
     @Test
     public void lifecycleAppliesLocaleAndClearsNotifications() {
+        // DBController is a process singleton: drop the one an earlier test opened on its own files.
+        ReflectionHelpers.setStaticField(DBController.class, "instance", null);
         Utils.insertSharedPrefernceStringValues(app, "myPrefs", "locale", "zh_TW");
         ActivityController<LaunchActivity> controller = Robolectric.buildActivity(LaunchActivity.class).setup();
+        assertTrue(app.getDatabasePath(BookShelfDBHandler.DATABASE_NAME).exists());
         assertEquals(Locale.TRADITIONAL_CHINESE, app.getResources().getConfiguration().locale);
 
         Utils.insertSharedPrefernceStringValues(app, "myPrefs", "locale", "");

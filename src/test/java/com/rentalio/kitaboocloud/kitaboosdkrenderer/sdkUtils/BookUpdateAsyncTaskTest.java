@@ -9,55 +9,30 @@ import static com.rentalio.database.handler.BookShelfDBHandler.IDENTITY_ID;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
-import com.rentalio.commons.KitabooSDK;
 import com.rentalio.commons.utils.Utils;
 import com.rentalio.database.controller.BookShelfDBManager;
 import com.rentalio.database.controller.DBController;
 import com.rentalio.database.handler.BookShelfDBHandler;
+import com.rentalio.kitaboocloud.StubScreenTest;
 import com.rentalio.kitaboocloud.datamodel.UserVO;
 import com.rentalio.kitaboocloud.interfaces.IBook;
-import com.rentalio.service.serviceconstant.ServiceConstant;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 
-import stubs.server.StubServer;
-
-@RunWith(RobolectricTestRunner.class)
-public class BookUpdateAsyncTaskTest {
-    private final Application app = RuntimeEnvironment.getApplication();
-    private StubServer stub;
-    private String savedRoot;
+public class BookUpdateAsyncTaskTest extends StubScreenTest {
     private BookShelfDBManager manager;
     private final ArrayList<Boolean> completions = new ArrayList<>();
 
     @Before
-    public void setUp() throws Exception {
-        Field instance = DBController.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+    public void openDatabase() {
         manager = DBController.getInstance(app).getManager();
-        stub = StubServer.start(0);
-        savedRoot = ServiceConstant.SERVICE_SERVER_ROOT;
-        KitabooSDK.setServiceUrl(stub.baseUrl());
-    }
-
-    @After
-    public void tearDown() {
-        stub.stop();
-        KitabooSDK.setServiceUrl(savedRoot);
     }
 
     private void addUser(long id, boolean loggedIn, long... ebookIds) {
@@ -88,14 +63,10 @@ public class BookUpdateAsyncTaskTest {
         BookUpdateAsyncTask task = new BookUpdateAsyncTask(app);
         task.setAppUpdateListener(completions::add);
         task.execute();
-        for (int i = 0; i < 500 && completions.isEmpty(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        await(() -> !completions.isEmpty());
+        // A second completion would come from a late reply.
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private String expiryOf(long userId, long ebookId) {
