@@ -74,7 +74,7 @@ public class ServiceConstants {
     public static final String SERVICE_SCORM_FETCH = "services/api/reader/user/%1$s/%2$s/%3$s/fetchScormDataForBook?classID=%4$s";
     public static final String SERVICE_SCORM_SAVE = "services/api/reader/user/%1$s/%2$s/%3$s/saveScormDataForBook";
 
-    public static final String SERVICE_AUTHENTICATE = "google-classroom/reader/authenticateUser?clientID =%1$s";
+    public static final String SERVICE_AUTHENTICATE = "google-classroom/reader/authenticateUser?clientID=%1$s";
     public static final String SERVICE_PUSHT_NOTIFI_REGISTERDEVICE = "services/api/readerExt/user/%1$s/ANDROID/registerDevice";
     public static final String SERVICE_PUSHT_NOTIFI_DEREGISTERDEVICE = "services/api/readerExt/user/%1$s/ANDROID/deregisterDevice";
 

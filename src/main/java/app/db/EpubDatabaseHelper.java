@@ -184,6 +184,8 @@ public class EpubDatabaseHelper extends SQLiteOpenHelper {
         } finally {
         	db.endTransaction();
         }
+        // A new database already has the current schema, so the legacy renames never apply to it.
+        Utils.insertSharedPreferenceBooleanValue(context, "epubreader_db_updated", false);
     }
 
     @Override
@@ -195,8 +197,6 @@ public class EpubDatabaseHelper extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 
     	if (Utils.getSharedPreferenceBooleanValue(context, "epubreader_db_updated", true)) {
-    		Utils.insertSharedPreferenceBooleanValue(context, "epubreader_db_updated", false);
-    		
     		String userTbl = decodeBase64("");
     		String stdIdCol0 = decodeBase64("");
     		String collName = decodeBase64("");
@@ -234,6 +234,8 @@ public class EpubDatabaseHelper extends SQLiteOpenHelper {
     		
     		db.execSQL("ALTER TABLE ANALYTICS RENAME COLUMN " + analyticsUserIDCol + " TO IdentityID ; ");
     		db.execSQL("ALTER TABLE UsersSettings RENAME COLUMN " + userSettingsUserIDCol + " TO IdentityID ; ");
+    		// Cleared only after the last rename, so an upgrade that fails is tried again.
+    		Utils.insertSharedPreferenceBooleanValue(context, "epubreader_db_updated", false);
     	}
     	
     }

@@ -1,7 +1,11 @@
 package app.db;
 
+import android.app.Application;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
+
+import com.rentalio.commons.utils.Utils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +41,30 @@ public class EpubDatabaseHelperTest {
                 assertEquals(String.format("%02d", i), c.getString(1));
             }
         }
+        helper.close();
+    }
+
+    @Test
+    public void upgradeRenamesOnlyLegacyDatabasesAndRetriesAFailedOne() {
+        Application app = RuntimeEnvironment.getApplication();
+        // A database made by onCreate has the current schema, so its first upgrade renames nothing.
+        setVersion(app, 58);
+        new EpubDatabaseHelper(app).getDatabase(1).close();
+
+        // A legacy database whose renames fail is rolled back and stays marked for the next start.
+        Utils.insertSharedPreferenceBooleanValue(app, "epubreader_db_updated", true);
+        setVersion(app, 58);
+        try {
+            new EpubDatabaseHelper(app).getDatabase(1);
+            fail("the legacy renames should fail on the current schema");
+        } catch (SQLiteException expected) {
+        }
+        assertTrue(Utils.getSharedPreferenceBooleanValue(app, "epubreader_db_updated", false));
+    }
+
+    private static void setVersion(Application app, int version) {
+        EpubDatabaseHelper helper = new EpubDatabaseHelper(app);
+        helper.getDatabase(1).setVersion(version);
         helper.close();
     }
 }

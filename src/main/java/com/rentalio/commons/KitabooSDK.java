@@ -52,7 +52,7 @@ public class KitabooSDK {
             themeParser = new ThemeParser();
             context = applicationContext;
             mclientID = clientID;
-            if (clientID == null) {
+            if (clientID != null) {
                 configureModel(applicationContext, clientID);
             }
             // Replaces the class-load value of ALLBOOKROOTPATH (".cloudreaderbooks/", a relative

@@ -48,5 +48,9 @@ public class KitabooSDKModelTest {
         KitabooSDK.logEnable(false);
         KitabooSDK.logDebug("second");
         assertEquals(Arrays.asList("first"), logged);
+
+        // Initializing with a client id hands it to the model.
+        KitabooSDK.initializeSDK(RuntimeEnvironment.getApplication(), "init-client");
+        assertEquals("init-client", model.getClientID());
     }
 }

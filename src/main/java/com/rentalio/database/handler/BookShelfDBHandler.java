@@ -800,7 +800,7 @@ public class BookShelfDBHandler extends SQLiteOpenHelper {
 			+ ISSUBMIT + " boolean, " +
 			BOOKID + " integer, " +
 			ISDONECLICKED + " integer, " +
-			PROTRACTOR_PATH_ARRAY+"text, "
+			PROTRACTOR_PATH_ARRAY+" text, "
 			+FOLIOID+" text, "
 			+ IS_PENTOOL + " integer" +
 			");";
@@ -955,15 +955,16 @@ public class BookShelfDBHandler extends SQLiteOpenHelper {
 		db.execSQL(CREATE_LAST_VISITED_CFI_TABLE);
 		db.execSQL(CREATE_PUSH_NOTIFICATION_MSG_TABLE);
 		db.execSQL(CREATE_IDENTITY_PARTNER_MAPPING_TABLE);
+		// A new database already has the current schema, so the legacy renames never apply to it.
+		Utils.insertSharedPreferenceBooleanValue(mContext, "app_kitaboo_db_updated", false);
 	}
 
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 		Utils.insertSharedPreferenceBooleanValue(mContext, "app_copy_data_needed", true);
-		// Legacy tables and columns are renamed to the current schema only once
+		// Legacy tables and columns are renamed to the current schema only once; the flag is
+		// cleared after the last rename, so an upgrade that fails is tried again.
 		if (Utils.getSharedPreferenceBooleanValue(mContext, "app_kitaboo_db_updated", true)) {
-			Utils.insertSharedPreferenceBooleanValue(mContext, "app_kitaboo_db_updated", false);
-
 			db.execSQL("ALTER TABLE " + getDecodedString("") + " RENAME TO "+ IDNENTITY_TABLE +" ; ");
 			db.execSQL("ALTER TABLE " + getDecodedString("") + " RENAME TO "+ BOOKS_MAPPING_TABLE +" ; ");
 			db.execSQL("ALTER TABLE " + getDecodedString("") + " RENAME TO "+ SETTING_TABLE +" ; ");
@@ -1020,6 +1021,7 @@ public class BookShelfDBHandler extends SQLiteOpenHelper {
 			db.execSQL("ALTER TABLE "+ BOOKS_TABLE +" RENAME COLUMN " + getDecodedString("") + " TO "+ IDENTITY_TYPE +" ; ");
 
 			db.execSQL("ALTER TABLE "+ CATEGORIES_AND_BOOKS_MAPPING_TABLE +" RENAME COLUMN " + getDecodedString("") + " TO "+ IDENTITY_TYPE +" ; ");
+			Utils.insertSharedPreferenceBooleanValue(mContext, "app_kitaboo_db_updated", false);
 		}
 	}
 
@@ -1094,7 +1096,7 @@ public class BookShelfDBHandler extends SQLiteOpenHelper {
 	void insertColumnIfNotAvailableinTable(SQLiteDatabase db, String tableName,
 										   String coloumnName, String coloumntype) {
 		try {
-			db.rawQuery("SELECT "+coloumnName+" FROM " + tableName+";", null);
+			db.rawQuery("SELECT "+coloumnName+" FROM " + tableName+";", null).close();
 		} catch (Exception e) {
 			e.printStackTrace();
 			db.execSQL("ALTER TABLE "+tableName

@@ -41,10 +41,10 @@ public class ApplicationController extends Application {
 
     @Override
     public void onCreate() {
-        // MultiDex must be installed before any class from a secondary dex is used. The SDK calls
-        // below come after it for that reason.
-        super.onCreate();
+        // MultiDex must be installed before any class from a secondary dex is used, so it comes
+        // first, before the base startup and the SDK calls below.
         MultiDex.install(this);
+        super.onCreate();
         KitabooSDK.setRootFolder(Constants.ROOTFOLDER);
         KitabooSDK.initializeSDK(this, getString(R.string.clientid));
         KitabooSDK.setTheme(getResources().getString(R.string.kitaboo_theme_file_name));
@@ -165,7 +165,9 @@ public class ApplicationController extends Application {
 
 
         boolean log = getResources().getBoolean(R.bool.is_crashlog_enabled);
-        saveLogs();
+        if (log) {
+            saveLogs();
+        }
 
     }
 
@@ -174,11 +176,10 @@ public class ApplicationController extends Application {
         if (isExternalStorageWritable()) {
             // The file name carries the current time in ms, so each process start writes a new log
             // file.
-            File dir = new File(Environment.getDataDirectory() + "/Download/crashlogs");
+            File dir = new File(Environment.getExternalStorageDirectory() + "/Download/crashlogs");
             File file = new File(dir, "logcat_" + System.currentTimeMillis() + ".txt");
             if (!dir.exists()) {
-                File file1 = new File("/sdcard/Download/crashlogs/");
-                file1.mkdirs();
+                dir.mkdirs();
             }
 
             try {

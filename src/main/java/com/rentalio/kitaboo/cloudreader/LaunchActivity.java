@@ -58,10 +58,9 @@ public class LaunchActivity extends Activity {
             loginIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             loginIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 
-            overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
-
 
             startActivity(loginIntent);
+            overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
             finish();
         }else{
 

@@ -128,21 +128,28 @@ public class OAuthGenerator {
 		URI requestURL = new URI(encodedUrl.trim());
 		// Only scheme, authority and path go into the base URL; query and fragment are dropped.
 		String baseURL = String.format("%1$s://%2$s%3$s", requestURL.getScheme(),requestURL.getAuthority(), requestURL.getPath());
-		String params = URLEncodedUtils.format(paramList, ENC);
+		String params = percentEncoding(URLEncodedUtils.format(paramList, ENC));
 
 		// The secret, base URL and the already formatted parameter string are each percent-encoded
-		// again here, so a space in a parameter becomes "+" and then "%2B".
-		consumerSecret = URLEncoder.encode(consumerSecret,ENC);
-		baseURL = URLEncoder.encode(baseURL,ENC);
-		params = URLEncoder.encode(params,ENC);
+		// again here, so a space in a parameter becomes "%20" and then "%2520".
+		consumerSecret = percentEncoding(URLEncoder.encode(consumerSecret,ENC));
+		baseURL = percentEncoding(URLEncoder.encode(baseURL,ENC));
+		params = percentEncoding(URLEncoder.encode(params,ENC));
 		String sig = getSignature(consumerSecret,baseURL, params,method);
 		// Nonce and timestamp need no encoding because they hold only letters and digits.
 		oauthHeader = "OAuth " + "oauth_version=" + "\"1.0\"" + ", oauth_signature_method=" + "\"HMAC-SHA1\""
-				+ ", oauth_token=" + "\""+URLEncoder.encode(userToken)+"\"" + ", oauth_nonce=" + "\"" + nonce + "\""
+				+ ", oauth_token=" + "\""+percentEncoding(URLEncoder.encode(userToken))+"\"" + ", oauth_nonce=" + "\"" + nonce + "\""
 				+ ", oauth_timestamp="  +"\"" +  timestamp + "\"" + ", oauth_consumer_key=" 
-				+ "\"" + URLEncoder.encode(consumerKey) +"\"" +  ",  oauth_signature="  +"\""+URLEncoder.encode(sig)+"\""; 
+				+ "\"" + percentEncoding(URLEncoder.encode(consumerKey)) +"\"" +  ",  oauth_signature="  +"\""+URLEncoder.encode(sig)+"\""; 
 
 		return oauthHeader;
+	}
+	/**
+	 * Turns form encoding into the percent-encoding that OAuth signs: a space is "%20", not "+",
+	 * "*" is encoded and "~" is not. A "+" in the value was already encoded as "%2B".
+	 * */
+	private static String percentEncoding(String formEncoded) {
+		return formEncoded.replace("+", "%20").replace("*", "%2A").replace("%7E", "~");
 	}
 	/**
 	 * This method used to generate random string.
@@ -158,14 +165,14 @@ public class OAuthGenerator {
 		return randStr.toString();
 	}
 	/**
-	 * This method used to generate int value in range of 0-60.
+	 * This method used to generate int value in range of 0-61.
 	 * */
 	private static int getRandomNumber() {
 		SecureRandom randomGenerator = new SecureRandom();
 		int randomInt = randomGenerator.nextInt(CHAR_LIST.length());
 		int tempInt = randomInt - 1;
 		if(tempInt == -1){
-			return randomInt;
+			return CHAR_LIST.length() - 1;
 		}else{
 			return tempInt;
 		}

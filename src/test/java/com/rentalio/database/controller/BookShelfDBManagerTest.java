@@ -4,6 +4,9 @@ import android.app.Application;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
+
+import com.rentalio.commons.utils.Utils;
 
 import com.rentalio.database.handler.BookShelfDBHandler;
 import com.rentalio.kitaboocloud.datamodel.UserBookVO;
@@ -72,6 +75,12 @@ public class BookShelfDBManagerTest {
                 SCORM_ACTIVITY_TABLE, JWTOKEN_DETAILS_TABLE, BOOKPACKAGE_HASING_TABLE,
                 BOOKID_COLLECTION_CBM_ID_MAPPING_TABLE, LAST_VISITED_CFI_TABLE, PUSH_NOTIFICATION_MSG_TABLE,
                 PARTNER_MAPPING_TABLE)));
+        Set<String> pentoolColumns = new HashSet<>();
+        try (BookShelfDBHandler handler = new BookShelfDBHandler(app);
+             Cursor c = handler.getReadableDatabase().rawQuery("PRAGMA table_info(" + PENTOOL_TABLE + ")", null)) {
+            while (c.moveToNext()) pentoolColumns.add(c.getString(1));
+        }
+        assertTrue(pentoolColumns.toString(), pentoolColumns.contains(PROTRACTOR_PATH_ARRAY));
 
         assertNull(manager.getLogInUserVO());
         manager.insertUser(user(5, 50, "No Partner", "t0"));
@@ -82,7 +91,7 @@ public class BookShelfDBManagerTest {
         assertEquals("Ana", u.getFirstName());
         assertEquals("Ray", u.getLastName());
         assertEquals("ana", u.getUserName());
-        assertEquals("tespaswor", u.getPassword());
+        assertEquals("", u.getPassword());
         assertEquals("LEARNER", u.getRoleName());
         assertEquals("c1", u.getClientID());
         assertEquals("t1", u.getToken());
@@ -107,6 +116,29 @@ public class BookShelfDBManagerTest {
         assertEquals("No Partner", manager.getUserByID(7).getUserPartnerID());
         assertEquals("t7", manager.getUserByID(7).getToken());
         assertNull(manager.getUserByID(8));
+    }
+
+    @Test
+    public void upgradeRenamesOnlyLegacyDatabasesAndRetriesAFailedOne() {
+        // The database setUp made has the current schema, so its first upgrade renames nothing.
+        setVersion(79);
+        new BookShelfDBHandler(app).getWritableDatabase().close();
+
+        // A legacy database whose renames fail is rolled back and stays marked for the next start.
+        Utils.insertSharedPreferenceBooleanValue(app, "app_kitaboo_db_updated", true);
+        setVersion(79);
+        try {
+            new BookShelfDBHandler(app).getWritableDatabase();
+            fail("the legacy renames should fail on the current schema");
+        } catch (SQLiteException expected) {
+        }
+        assertTrue(Utils.getSharedPreferenceBooleanValue(app, "app_kitaboo_db_updated", false));
+    }
+
+    private void setVersion(int version) {
+        try (BookShelfDBHandler handler = new BookShelfDBHandler(app)) {
+            handler.getWritableDatabase().setVersion(version);
+        }
     }
 
     @Test

@@ -27,6 +27,7 @@ public class OAuthGeneratorTest {
     public void headerCarriesFieldsAndAVerifiableSignature() throws Exception {
         List<BasicNameValuePair> params = new ArrayList<>();
         params.add(new BasicNameValuePair("ebookID", "7"));
+        params.add(new BasicNameValuePair("q", "a b~"));
         long before = System.currentTimeMillis() / 1000;
         String header = OAuthGenerator.getAuthHeader("tok", "key", "secret",
                 "https://host.example/svc/books?x=1", params, OAuthGenerator.HTTP_METHOD.METHOD_GET);
@@ -48,9 +49,10 @@ public class OAuthGeneratorTest {
         // OAuth 1.0: the sorted parameters, the query-less URL and the method, keyed by "secret&".
         String normalized = "ebookID=7&oauth_consumer_key=key&oauth_nonce=" + f.get("oauth_nonce")
                 + "&oauth_signature_method=HMAC-SHA1&oauth_timestamp=" + timestamp
-                + "&oauth_token=tok&oauth_version=1.0&usertoken=tok";
+                + "&oauth_token=tok&oauth_version=1.0&q=a%20b~&usertoken=tok";
+        // Percent-encoding as OAuth has it: a space is "%20" and "~" stays as it is.
         String base = "GET&" + URLEncoder.encode("https://host.example/svc/books", "UTF-8")
-                + "&" + URLEncoder.encode(normalized, "UTF-8");
+                + "&" + URLEncoder.encode(normalized, "UTF-8").replace("%7E", "~");
         Mac mac = Mac.getInstance("HmacSHA1");
         mac.init(new SecretKeySpec("secret&".getBytes("UTF-8"), "HmacSHA1"));
         assertEquals(Base64.getEncoder().encodeToString(mac.doFinal(base.getBytes("UTF-8"))), f.get("oauth_signature"));

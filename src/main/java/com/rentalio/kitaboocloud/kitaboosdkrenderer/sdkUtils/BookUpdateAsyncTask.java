@@ -47,7 +47,7 @@ public class BookUpdateAsyncTask extends AsyncTask<Void, String, String> {
     private int noOfBooks = 0;
     private AppUpdateListener mAppUpdateListener;
     /**
-     * Counts answered requests, successes and errors alike, so each book adds exactly one entry to
+     * Counts answered requests, successes and errors alike, so each book adds at most one entry to
      * the update list.
      */
     private int apiCount = 0;
@@ -151,18 +151,21 @@ public class BookUpdateAsyncTask extends AsyncTask<Void, String, String> {
                 serviceResponse;
         try {
             JSONObject bookObject = new JSONObject(response.getmBookResponse());
-            this.getUpdateBookList().add(getBookListVo(bookObject).get(0));
-
-            // Only the reply that brings the count up to noOfBooks writes the collected dates and
-            // notifies the listener. With 3 books, the third reply of either kind triggers it.
-            if (this.noOfBooks == apiCount) {
-                Log.e("TAG", "onApp size " + this.getUpdateBookList().size());
-                DBController.getInstance(mContext).getManager().updateBookExpiryDate(this.getUpdateBookList());
-                this.mAppUpdateListener.onUpdateCompleted(false);
-            }
-
+            // A reply with no book in its list adds no entry, so that book keeps its stored date.
+            ArrayList<IBook> books = getBookListVo(bookObject);
+            if (!books.isEmpty())
+                this.getUpdateBookList().add(books.get(0));
         } catch (JSONException e) {
             e.printStackTrace();
+        }
+
+        // Only the reply that brings the count up to noOfBooks writes the collected dates and
+        // notifies the listener, whether or not its own body could be read. With 3 books, the
+        // third reply of either kind triggers it.
+        if (this.noOfBooks == apiCount) {
+            Log.e("TAG", "onApp size " + this.getUpdateBookList().size());
+            DBController.getInstance(mContext).getManager().updateBookExpiryDate(this.getUpdateBookList());
+            this.mAppUpdateListener.onUpdateCompleted(false);
         }
 
     }

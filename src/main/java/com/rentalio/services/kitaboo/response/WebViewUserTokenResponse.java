@@ -22,7 +22,7 @@ public class WebViewUserTokenResponse implements IServiceResponse
 	private boolean isLoggedIn;
 	private long id;
 	private ServiceException exeption;
-	private String pword = "tespaswor";
+	private String pword = "";
 	/**
 	 * member used to set data when user token is successfully generated
 	 * **/
@@ -133,7 +133,7 @@ public class WebViewUserTokenResponse implements IServiceResponse
 		vo.setEMail(emailid);
 		vo.setClientID(clientId);
 		vo.setRoleDesc(roleDescription);
-		// Passes pword as it stands, which is its initial value when setPaswor was never called.
+		// Passes pword as it stands, which is empty when setPaswor was never called.
 		vo.setUserPassword(pword);
 		vo.setUserID(id);
 		vo.setUserName(userNam);

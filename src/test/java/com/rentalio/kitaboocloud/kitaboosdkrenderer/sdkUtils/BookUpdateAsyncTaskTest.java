@@ -7,6 +7,7 @@ import static com.rentalio.database.handler.BookShelfDBHandler.BOOK_EXPIRY_DATE;
 import static com.rentalio.database.handler.BookShelfDBHandler.EBOOK_ID;
 import static com.rentalio.database.handler.BookShelfDBHandler.IDENTITY_ID;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
@@ -20,10 +21,12 @@ import com.rentalio.database.handler.BookShelfDBHandler;
 import com.rentalio.kitaboocloud.StubScreenTest;
 import com.rentalio.kitaboocloud.datamodel.UserVO;
 import com.rentalio.kitaboocloud.interfaces.IBook;
+import com.rentalio.service.response.FetchBookByIdResponse;
 
 import org.junit.Before;
 import org.junit.Test;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 public class BookUpdateAsyncTaskTest extends StubScreenTest {
@@ -85,6 +88,21 @@ public class BookUpdateAsyncTaskTest extends StubScreenTest {
         assertEquals(1, completions.size());
         assertEquals("2030-12-31 23:59:59", expiryOf(7, 5001));
         assertEquals("NA", expiryOf(7, 9999));
+    }
+
+    @Test
+    public void lastReplyCompletesWhenItsBodyHoldsNoBookOrIsNotJson() throws Exception {
+        addUser(7, true, 5001);
+        BookUpdateAsyncTask task = new BookUpdateAsyncTask(app);
+        task.setAppUpdateListener(completions::add);
+        Field noOfBooks = BookUpdateAsyncTask.class.getDeclaredField("noOfBooks");
+        noOfBooks.setAccessible(true);
+        noOfBooks.setInt(task, 2);
+        task.requestCompleted(new FetchBookByIdResponse("{\"bookList\":[]}"));
+        assertTrue(completions.isEmpty());
+        task.requestCompleted(new FetchBookByIdResponse("not json"));
+        assertEquals(1, completions.size());
+        assertEquals("old", expiryOf(7, 5001));
     }
 
     @Test

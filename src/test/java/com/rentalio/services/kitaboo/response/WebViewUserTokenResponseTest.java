@@ -22,7 +22,8 @@ public class WebViewUserTokenResponseTest {
         assertEquals("tok", vo.getToken());
         assertEquals("LEARNER", vo.getRoleName());
         assertEquals("Ana null", vo.getDisplayName());
-        assertEquals("tespaswor", vo.getPassword());
+        // No password is made up for a web-view login.
+        assertEquals("", vo.getPassword());
         assertEquals("", vo.getProfilePic());
 
         r.setLastName("Ray");
