@@ -1041,7 +1041,7 @@ public class BookShelfDBHandler extends SQLiteOpenHelper {
 							int pageID = cursor.getInt(cursor.getColumnIndex(PAGE_ID));
 
 							final String update1 = "UPDATE " + tableName + " SET folioID = ? WHERE BookId = " + bookID + " AND pageID = " + pageID + ";";
-							db.execSQL(update1, new Object[]{folioIdMapping.get(pageID).toString().trim()});
+							db.execSQL(update1, new Object[]{folioIdMapping.get(pageID).trim()});
 
 						} catch (Exception e) {
 						}

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.res.Configuration;
 import android.content.res.Resources;
-import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
@@ -35,7 +34,6 @@ public class ApplicationController extends Application {
 
     private Runnable mBackgroundTransition;
     public Locale mLocale;
-    private final ConnectivityManager manager = null;
     private boolean mInBackground = true;
     private final Handler mBackgroundDelayHandler = new Handler();
 

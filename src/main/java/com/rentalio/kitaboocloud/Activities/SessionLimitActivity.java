@@ -110,14 +110,14 @@ public class SessionLimitActivity extends Activity implements IServiceResponseLi
         recyclerView.setLayoutManager(layoutManager);
         SessionUserLogin = getIntent().getBooleanExtra("SessionUserLogin", false);
         isFromSignIn = getIntent().getBooleanExtra("isFromSignIn",false);
-        mSignOutIcon = (TextView) findViewById(R.id.sinOutIcon);
+        mSignOutIcon = findViewById(R.id.sinOutIcon);
         // 2 is IMPORTANT_FOR_ACCESSIBILITY_NO, so screen readers skip the icon glyph text.
         mSignOutIcon.setImportantForAccessibility(2);
         tv_active = findViewById(R.id.tv_active);
         mSignOutIcon.setTypeface(typeface);
         mSignOutIcon.setAllCaps(false);
         mSignOutIcon.setText(ShelfUIConstants.PROFILE_SIGNOUT_IC_TEXT);
-        signoutlayout = (LinearLayout) findViewById(R.id.signoutlayout);
+        signoutlayout = findViewById(R.id.signoutlayout);
         Utils.setCustomRTLDirection(SessionLimitActivity.this, signoutlayout);
         signoutlayout.setOnClickListener(this);
 
@@ -266,10 +266,10 @@ public class SessionLimitActivity extends Activity implements IServiceResponseLi
                     com.rentalio.epubreader.Utility.Utils.insertSharedPreferenceBooleanValue(mContext, UserController.getInstance(mContext).getUserVO().getUserID() + "_moreThenOneInstituteId", false);
                     // Exactly one institute: switch to it automatically if it carries a reference
                     // id. Otherwise go straight to the bookshelf.
-                    if (!((FetchInstituteListResponse.data) mFetchInstituteListResponse.getInstituteList().get(0)).getPartnerReferenceId().isEmpty()) {
-                        selectedPartnerId = ((FetchInstituteListResponse.data) mFetchInstituteListResponse.getInstituteList().get(0)).getPartnerReferenceId();
-                        selectedPartnerName = ((FetchInstituteListResponse.data) mFetchInstituteListResponse.getInstituteList().get(0)).getPartnerName();
-                        KitabooServiceAPI.getObject().getServiceAdapter().callSwitchInstitute(UserController.getInstance(mContext).getUserVO().getToken(), SessionLimitActivity.this, ((FetchInstituteListResponse.data) mFetchInstituteListResponse.getInstituteList().get(0)).getPartnerReferenceId());
+                    if (!mFetchInstituteListResponse.getInstituteList().get(0).getPartnerReferenceId().isEmpty()) {
+                        selectedPartnerId = mFetchInstituteListResponse.getInstituteList().get(0).getPartnerReferenceId();
+                        selectedPartnerName = mFetchInstituteListResponse.getInstituteList().get(0).getPartnerName();
+                        KitabooServiceAPI.getObject().getServiceAdapter().callSwitchInstitute(UserController.getInstance(mContext).getUserVO().getToken(), SessionLimitActivity.this, mFetchInstituteListResponse.getInstituteList().get(0).getPartnerReferenceId());
                     } else {
                         com.rentalio.epubreader.Utility.Utils.insertSharedPreferenceBooleanValue(mContext, UserController.getInstance(mContext).getUserVO().getUserID() + "_moreThenOneInstituteId", false);
                         intent = new Intent(mContext, BookShelfActivity.class);
@@ -427,7 +427,7 @@ public class SessionLimitActivity extends Activity implements IServiceResponseLi
                 if (mServiceException.getInvalidFields() != null && !mServiceException.getInvalidFields().isEmpty()) {
                     // Only the first invalid-field entry decides the message. 800 gets the generic
                     // text.
-                    Map.Entry<String, Integer> pairs = (Map.Entry) mServiceException.getInvalidFields().entrySet().iterator().next();
+                    Map.Entry<String, Integer> pairs = mServiceException.getInvalidFields().entrySet().iterator().next();
                     if (pairs.getValue() == 800) {
                         Toast.makeText(SessionLimitActivity.this, "Some thing went wrong", Toast.LENGTH_SHORT).show();
                     } else {
@@ -443,7 +443,7 @@ public class SessionLimitActivity extends Activity implements IServiceResponseLi
 
             } else if (mServiceException.getResponseRequestType().equals(Constants.SERVICETYPES.FETCH_CATEGORY_REQUREST) || mServiceException.getResponseRequestType().equals(Constants.SERVICETYPES.VALID_TOKE)) {
                 if (mServiceException != null && mServiceException.getInvalidFields() != null && !mServiceException.getInvalidFields().isEmpty()) {
-                    Map.Entry<String, Integer> pairs = (Map.Entry) mServiceException.getInvalidFields().entrySet().iterator().next();
+                    Map.Entry<String, Integer> pairs = mServiceException.getInvalidFields().entrySet().iterator().next();
                     // 103 with auto log-off enabled ends the session. 103 otherwise triggers a
                     // token refresh for the failed request type.
                     if (UserController.getInstance(SessionLimitActivity.this).getUserSettings().getIsAutoLogOffEnabled() && pairs.getValue() == 103) {

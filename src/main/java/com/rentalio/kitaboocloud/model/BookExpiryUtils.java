@@ -69,7 +69,7 @@ public class BookExpiryUtils {
 
 
             gson = new Gson();
-            String jsonString = getAssetsJSON(tempdir.getAbsolutePath().toString());
+            String jsonString = getAssetsJSON(tempdir.getAbsolutePath());
             bookExpiryModel = gson.fromJson(jsonString, BookExpiryModel.class);
             boolean isfound = false;
             // look for the book in json file
@@ -100,7 +100,7 @@ public class BookExpiryUtils {
 
             try {
                 FileOutputStream fout = new FileOutputStream(path);
-                fout.write(sBody.toString().getBytes());
+                fout.write(sBody.getBytes());
                 fout.close();
             } catch (IOException e) {
                 e.printStackTrace();
@@ -138,7 +138,7 @@ public class BookExpiryUtils {
 
             try {
                 FileOutputStream fout = new FileOutputStream(path);
-                fout.write(sBody.toString().getBytes());
+                fout.write(sBody.getBytes());
                 fout.close();
             } catch (IOException e) {
                 e.printStackTrace();
@@ -169,7 +169,7 @@ public class BookExpiryUtils {
             }
 
             gson = new Gson();
-            String jsonString = getAssetsJSON(tempdir.getAbsolutePath().toString());
+            String jsonString = getAssetsJSON(tempdir.getAbsolutePath());
             bookExpiryModel = gson.fromJson(jsonString, BookExpiryModel.class);
 
             // set book open date time in json file
@@ -187,7 +187,7 @@ public class BookExpiryUtils {
 
             try {
                 FileOutputStream fout = new FileOutputStream(path);
-                fout.write(sBody.toString().getBytes());
+                fout.write(sBody.getBytes());
                 fout.close();
             } catch (IOException e) {
                 e.printStackTrace();
@@ -206,7 +206,7 @@ public class BookExpiryUtils {
 
         if (tempdir.exists()) {
             gson = new Gson();
-            String jsonString = getAssetsJSON(tempdir.getAbsolutePath().toString());
+            String jsonString = getAssetsJSON(tempdir.getAbsolutePath());
             bookExpiryModel = gson.fromJson(jsonString, BookExpiryModel.class);
 
             for (int i = 0; i < bookExpiryModel.getBookData().size(); i++) {
@@ -314,7 +314,7 @@ public class BookExpiryUtils {
 
         cal.setTimeZone(TimeZone.getTimeZone("UTC"));
 
-        Date currentTimeZone = (Date) cal.getTime();
+        Date currentTimeZone = cal.getTime();
         Log.e("utc", currentTimeZone + "");
         Log.e("utc", cal.getTimeInMillis() + "");
         Log.e("utc", System.currentTimeMillis() + "");
@@ -345,7 +345,7 @@ public class BookExpiryUtils {
 
             try {
                 FileOutputStream fout = new FileOutputStream(path);
-                fout.write(sBody.toString().getBytes());
+                fout.write(sBody.getBytes());
                 fout.close();
             } catch (IOException e) {
                 e.printStackTrace();
@@ -365,7 +365,7 @@ public class BookExpiryUtils {
 
             try {
                 FileOutputStream fout = new FileOutputStream(path);
-                fout.write(sBody.toString().getBytes());
+                fout.write(sBody.getBytes());
                 fout.close();
             } catch (IOException e) {
                 e.printStackTrace();
@@ -397,7 +397,7 @@ public class BookExpiryUtils {
 
             try {
                 FileOutputStream fout = new FileOutputStream(path);
-                fout.write(sBody.toString().getBytes());
+                fout.write(sBody.getBytes());
                 fout.close();
             } catch (IOException e) {
                 e.printStackTrace();
@@ -418,7 +418,7 @@ public class BookExpiryUtils {
 
             try {
                 FileOutputStream fout = new FileOutputStream(path);
-                fout.write(sBody.toString().getBytes());
+                fout.write(sBody.getBytes());
                 fout.close();
             } catch (IOException e) {
                 e.printStackTrace();
@@ -442,7 +442,7 @@ public class BookExpiryUtils {
 
         try {
             FileOutputStream fout = new FileOutputStream(path);
-            fout.write(sBody.toString().getBytes());
+            fout.write(sBody.getBytes());
             fout.close();
         } catch (IOException e) {
             e.printStackTrace();
@@ -460,9 +460,8 @@ public class BookExpiryUtils {
 
         if (tempdir.exists()) {
             gson = new Gson();
-            String jsonString = getAssetsJSON(tempdir.getAbsolutePath().toString());
+            String jsonString = getAssetsJSON(tempdir.getAbsolutePath());
             userExpiryDTO = gson.fromJson(jsonString, UserExpiryDTO.class);
-            new UserLoginNExpiryData();
             Log.e("userLoginNExpiryData", userExpiryDTO.getLoginNExpiryData().getUserLoginDate() + "");
         }
         return userExpiryDTO;

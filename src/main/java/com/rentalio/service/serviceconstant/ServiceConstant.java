@@ -188,7 +188,7 @@ public class ServiceConstant {
             String key = keysItr.next();
             // Values that are neither arrays nor objects are stored as they are. This includes
             // JSONObject.NULL for a JSON null, so callers see that sentinel rather than Java null.
-            Object value = object.get((String)key);
+            Object value = object.get(key);
 
             if(value instanceof JSONArray) {
                 // Nested arrays become Lists, so no JSONArray is left anywhere in the result.
@@ -210,7 +210,7 @@ public class ServiceConstant {
      * and jsontoMap call each other, so very deeply nested input can overflow the stack.
      */
     public static List toList(JSONArray array) throws JSONException {
-        List list = new ArrayList();
+        List<Object> list = new ArrayList<Object>();
         for(int i = 0; i < array.length(); i++) {
             // get(i) returns JSONObject.NULL for a JSON null, and that sentinel is added to the
             // list unchanged.

@@ -87,23 +87,23 @@ public class BookUpdateAsyncTask extends AsyncTask<Void, String, String> {
         // Single-institute builds always use the logged-in user. Multi-institute builds use the
         // stored user id when there is one.
         if (!this.mContext.getResources().getBoolean(R.bool.is_multi_institute)) {
-            user = (UserVO) DBController.getInstance(this.mContext).getManager()
+            user = DBController.getInstance(this.mContext).getManager()
                     .getLogInUserVO();
         } else {
             if (userIdKE != 0) {
-                user = (UserVO) DBController.getInstance(this.mContext).getManager().
+                user = DBController.getInstance(this.mContext).getManager().
                         getUserByID(userIdKE);
             } else {
                 // With no stored id, the logged-in user gets its own id as server id and "No
                 // Partner" as partner id.
-                user = (UserVO) DBController.getInstance(this.mContext).getManager()
+                user = DBController.getInstance(this.mContext).getManager()
                         .getLogInUserVO();
                 user.setUserServerID(user.getUserID());
                 user.setUserPartnerID("No Partner");
             }
         }
 
-        mServicehandler = new ServiceHandler(mContext, mContext.getString(R.string.clientid).toString());
+        mServicehandler = new ServiceHandler(mContext, mContext.getString(R.string.clientid));
 
         // get all books of the user
         ArrayList<IBook> bookList = DBController.getInstance(this.mContext)
