@@ -7,6 +7,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.rentalio.database.controller.DBController;
 import com.rentalio.kitaboo.constants.Constants;
@@ -38,7 +39,7 @@ public class InstituteListActivity extends Activity implements IServiceResponseL
         if (com.rentalio.kitaboocloud.utils.Utils.checkInternetConnection(this))
             KitabooServiceAPI.getObject().getServiceAdapter().callFetchInstitute(UserController.getInstance(this).getUserVO().getToken(), this, 0);
         else
-            DialogUtils.displayToast(this, getResources().getString(R.string.network_not_available_msg), 0, Gravity.CENTER);
+            DialogUtils.displayToast(this, getResources().getString(R.string.network_not_available_msg), Toast.LENGTH_SHORT, Gravity.CENTER);
     }
 
     @Override
@@ -81,6 +82,6 @@ public class InstituteListActivity extends Activity implements IServiceResponseL
 
     @Override
     public void requestErrorOccured(ServiceException mServiceException) {
-        DialogUtils.displayToast(this, getResources().getString(R.string.something_went_wrong), 0, Gravity.CENTER);
+        DialogUtils.displayToast(this, getResources().getString(R.string.something_went_wrong), Toast.LENGTH_SHORT, Gravity.CENTER);
     }
 }

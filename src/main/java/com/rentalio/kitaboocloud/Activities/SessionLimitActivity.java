@@ -111,8 +111,8 @@ public class SessionLimitActivity extends Activity implements IServiceResponseLi
         SessionUserLogin = getIntent().getBooleanExtra("SessionUserLogin", false);
         isFromSignIn = getIntent().getBooleanExtra("isFromSignIn",false);
         mSignOutIcon = findViewById(R.id.sinOutIcon);
-        // 2 is IMPORTANT_FOR_ACCESSIBILITY_NO, so screen readers skip the icon glyph text.
-        mSignOutIcon.setImportantForAccessibility(2);
+        // Screen readers skip the icon glyph text.
+        mSignOutIcon.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         tv_active = findViewById(R.id.tv_active);
         mSignOutIcon.setTypeface(typeface);
         mSignOutIcon.setAllCaps(false);
@@ -132,7 +132,7 @@ public class SessionLimitActivity extends Activity implements IServiceResponseLi
         if (com.rentalio.kitaboocloud.utils.Utils.checkInternetConnection(mContext))
             KitabooServiceAPI.getObject().getServiceAdapter().callfetchSession(UserController.getInstance(SessionLimitActivity.this).getUserVO().getUserID(), UserController.getInstance(SessionLimitActivity.this).getUserVO().getToken(),SessionLimitActivity.this);
         else
-            DialogUtils.displayToast(mContext, mContext.getResources().getString(R.string.network_not_available_msg), 0, Gravity.CENTER);
+            DialogUtils.displayToast(mContext, mContext.getResources().getString(R.string.network_not_available_msg), Toast.LENGTH_SHORT, Gravity.CENTER);
     }
 
     public void setLocale(String localeCode) {
@@ -187,7 +187,7 @@ public class SessionLimitActivity extends Activity implements IServiceResponseLi
                     String word = Utils.getSharedPreferenceStringValue(mContext,"myPrefs","word","");
                     KitabooServiceAPI.getObject().getServiceAdapter().login(identityName, word, SessionLimitActivity.this);
                 } else {
-                    DialogUtils.displayToast(mContext, mContext.getResources().getString(R.string.network_not_available_msg), 0, Gravity.CENTER);
+                    DialogUtils.displayToast(mContext, mContext.getResources().getString(R.string.network_not_available_msg), Toast.LENGTH_SHORT, Gravity.CENTER);
                 }
 
             }
@@ -195,7 +195,7 @@ public class SessionLimitActivity extends Activity implements IServiceResponseLi
                 if (com.rentalio.kitaboocloud.utils.Utils.checkInternetConnection(mContext)) {
                     KitabooServiceAPI.getObject().getServiceAdapter().validateUserToken(UserController.getInstance(SessionLimitActivity.this).getUserVO().getToken(),SessionLimitActivity.this);
                 } else {
-                    DialogUtils.displayToast(mContext, mContext.getResources().getString(R.string.network_not_available_msg), 0, Gravity.CENTER);
+                    DialogUtils.displayToast(mContext, mContext.getResources().getString(R.string.network_not_available_msg), Toast.LENGTH_SHORT, Gravity.CENTER);
                 }
             }
         }
@@ -244,7 +244,7 @@ public class SessionLimitActivity extends Activity implements IServiceResponseLi
                         KitabooServiceAPI.getObject().getServiceAdapter().fetchCategory(mLoginResponse.getToken(), SessionLimitActivity.this);
                     }
                 } else {
-                    DialogUtils.displayToast(mContext, mContext.getResources().getString(R.string.network_not_available_msg), 0, Gravity.CENTER);
+                    DialogUtils.displayToast(mContext, mContext.getResources().getString(R.string.network_not_available_msg), Toast.LENGTH_SHORT, Gravity.CENTER);
                 }
             }
         } else if (mResponse.getResponseRequestType().equals(Constants.SERVICETYPES.FETCH_INSTITUTE_REQUEST)) {
@@ -439,7 +439,7 @@ public class SessionLimitActivity extends Activity implements IServiceResponseLi
                 if (com.rentalio.kitaboocloud.utils.Utils.checkInternetConnection(mContext))
                     KitabooServiceAPI.getObject().getServiceAdapter().callfetchSession(UserController.getInstance(SessionLimitActivity.this).getUserVO().getUserID(), UserController.getInstance(SessionLimitActivity.this).getUserVO().getToken(),SessionLimitActivity.this);
                 else
-                    DialogUtils.displayToast(mContext, mContext.getResources().getString(R.string.network_not_available_msg), 0, Gravity.CENTER);
+                    DialogUtils.displayToast(mContext, mContext.getResources().getString(R.string.network_not_available_msg), Toast.LENGTH_SHORT, Gravity.CENTER);
 
             } else if (mServiceException.getResponseRequestType().equals(Constants.SERVICETYPES.FETCH_CATEGORY_REQUREST) || mServiceException.getResponseRequestType().equals(Constants.SERVICETYPES.VALID_TOKE)) {
                 if (mServiceException != null && mServiceException.getInvalidFields() != null && !mServiceException.getInvalidFields().isEmpty()) {
@@ -451,7 +451,7 @@ public class SessionLimitActivity extends Activity implements IServiceResponseLi
                     } else if (pairs.getValue() == 103 && mServiceException.getResponseRequestType() != Constants.SERVICETYPES.REFRESH_TOKE) {
                         KitabooServiceAPI.getObject().getServiceAdapter().refreshUserToken(UserController.getInstance(mContext).getUserVO().getToken(), mServiceException.getResponseRequestType().toString(), this);
                     } else if (mServiceException.getResponseRequestType().equals(Constants.SERVICETYPES.REFRESH_TOKE)) {
-                        DialogUtils.displayToast(mContext, mContext.getResources().getString(R.string.alert_session_expired), 0, Gravity.CENTER);
+                        DialogUtils.displayToast(mContext, mContext.getResources().getString(R.string.alert_session_expired), Toast.LENGTH_SHORT, Gravity.CENTER);
                     }
                 }
             }
@@ -503,7 +503,7 @@ public class SessionLimitActivity extends Activity implements IServiceResponseLi
                 if (com.rentalio.kitaboocloud.utils.Utils.checkInternetConnection(mContext))
                     KitabooServiceAPI.getObject().getServiceAdapter().callDeleteAllSession(UserController.getInstance(getBaseContext()).getUserVO().getToken(), SessionLimitActivity.this);
                 else
-                    DialogUtils.displayToast(SessionLimitActivity.this.mContext, SessionLimitActivity.this.mContext.getResources().getString(R.string.network_not_available_msg), 0, Gravity.CENTER);
+                    DialogUtils.displayToast(SessionLimitActivity.this.mContext, SessionLimitActivity.this.mContext.getResources().getString(R.string.network_not_available_msg), Toast.LENGTH_SHORT, Gravity.CENTER);
             }
 
             @Override

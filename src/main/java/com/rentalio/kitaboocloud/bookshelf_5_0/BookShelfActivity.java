@@ -7,6 +7,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.rentalio.database.controller.DBController;
 import com.rentalio.epubreader.interfaces.AppUpdateListener;
@@ -55,7 +56,7 @@ public class BookShelfActivity extends Activity implements AppUpdateListener, IS
             bookUpdateAsyncTask.setAppUpdateListener(this);
             bookUpdateAsyncTask.execute();
         } else {
-            DialogUtils.displayToast(this, getResources().getString(R.string.network_not_available_msg), 0, Gravity.CENTER);
+            DialogUtils.displayToast(this, getResources().getString(R.string.network_not_available_msg), Toast.LENGTH_SHORT, Gravity.CENTER);
         }
     }
 
@@ -92,7 +93,7 @@ public class BookShelfActivity extends Activity implements AppUpdateListener, IS
 
     @Override
     public void requestErrorOccured(ServiceException mServiceException) {
-        DialogUtils.displayToast(this, mServiceException.getMessage(), 0, Gravity.CENTER);
+        DialogUtils.displayToast(this, mServiceException.getMessage(), Toast.LENGTH_SHORT, Gravity.CENTER);
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.rentalio.commons.notifier.GlobalDataManager;
 import com.rentalio.database.controller.DBController;
@@ -46,7 +47,7 @@ public class NewLoginScreen extends Activity implements IServiceResponseListener
     @Override
     public void onClick(View v) {
         if (!com.rentalio.kitaboocloud.utils.Utils.checkInternetConnection(this)) {
-            DialogUtils.displayToast(this, getResources().getString(R.string.network_not_available_msg), 0, Gravity.CENTER);
+            DialogUtils.displayToast(this, getResources().getString(R.string.network_not_available_msg), Toast.LENGTH_SHORT, Gravity.CENTER);
             return;
         }
         String identity = identityEdit.getText().toString().trim();
@@ -96,6 +97,6 @@ public class NewLoginScreen extends Activity implements IServiceResponseListener
 
     @Override
     public void requestErrorOccured(ServiceException mServiceException) {
-        DialogUtils.displayToast(this, mServiceException.getMessage(), 0, Gravity.CENTER);
+        DialogUtils.displayToast(this, mServiceException.getMessage(), Toast.LENGTH_SHORT, Gravity.CENTER);
     }
 }
