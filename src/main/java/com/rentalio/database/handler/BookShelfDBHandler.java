@@ -1108,14 +1108,14 @@ public class BookShelfDBHandler extends SQLiteOpenHelper {
 
 	// Decodes a Base64 string as UTF-8 text
 	private String getDecodedString(String encodedString) {
-		String decodedFirfColumn = null;
+		String decodedString = null;
 		try {
 			byte[] data = Base64.decode(encodedString, Base64.DEFAULT);
-			decodedFirfColumn = new String(data, "UTF-8");
+			decodedString = new String(data, "UTF-8");
 		} catch (UnsupportedEncodingException e) {
 			throw new RuntimeException(e);
 		}
-		return decodedFirfColumn;
+		return decodedString;
 	}
 
 }

@@ -223,9 +223,9 @@ public class ApplicationController extends Application {
 
             com.rentalio.commons.utils.Utils.insertSharedPreferenceBooleanValue(this, "LISTNING_TIME", true);
 
-            long timerSeconds = 500;
+            long triggerAtMillis = 500;
 
-            Utils.setupAlarm(this, timerSeconds);
+            Utils.setupAlarm(this, triggerAtMillis);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 
 public class Utils {
-    public static void setupAlarm(Context context, long timerSeconds) {
+    public static void setupAlarm(Context context, long triggerAtMillis) {
 
         //sending alarm to time receiver..
         Intent intent = new Intent(context, TimeReceiver.class);
@@ -15,7 +15,7 @@ public class Utils {
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 1, intent, PendingIntent.FLAG_IMMUTABLE| PendingIntent.FLAG_UPDATE_CURRENT);
         AlarmManager alarmManager = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
         //considering the android doze mode by using setExactAndAllowWhileIdle ()
-        alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, timerSeconds,pendingIntent);
+        alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, triggerAtMillis,pendingIntent);
     }
 
 }

@@ -49,10 +49,10 @@ public class BookShelfDBManagerTest {
 
     private static UserVO user(long id, long serverId, String partner, String token) {
         WebViewUserTokenResponse r = new WebViewUserTokenResponse();
-        r.setUseid(id);
+        r.setUserId(id);
         r.setFirstName("Ana");
         r.setLastName("Ray");
-        r.setIdentityNam("ana");
+        r.setIdentityName("ana");
         r.setRoleName("LEARNER");
         r.setClientID("c1");
         r.setUserToken(token);

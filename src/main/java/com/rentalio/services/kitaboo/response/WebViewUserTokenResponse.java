@@ -15,14 +15,14 @@ public class WebViewUserTokenResponse implements IServiceResponse
 	 * Only _profilePicUrl starts as an empty string; the other fields in this declaration start as
 	 * null until their setters run.
 	 */
-	private String emailid,firstIden,lastIden,roleDescription,roleName,clientId,toke,roleId,userNam,_profilePicUrl = "";
+	private String emailid,firstName,lastName,roleDescription,roleName,clientId,userToken,roleId,userName,_profilePicUrl = "";
 	/**
 	 * No code in this class assigns isLoggedIn, so isLoggedIn() always returns false.
 	 */
 	private boolean isLoggedIn;
 	private long id;
-	private ServiceException exeption;
-	private String pword = "";
+	private ServiceException exception;
+	private String password = "";
 	/**
 	 * member used to set data when user token is successfully generated
 	 * **/
@@ -30,9 +30,9 @@ public class WebViewUserTokenResponse implements IServiceResponse
 	private long loginTime = 0;
 	private String mClientAuthToken;
 
-	public void setPaswor(String pswor)
+	public void setPassword(String password)
 	{
-		this.pword = pswor;
+		this.password = password;
 	}
 
 	public  String getProfilePicUrl() {
@@ -55,11 +55,11 @@ public class WebViewUserTokenResponse implements IServiceResponse
 	{
 		return roleId;
 	}
-	public long getUseid()
+	public long getUserId()
 	{
 		return id;
 	}
-	public void setUseid(long id)
+	public void setUserId(long id)
 	{
 		this.id = id;
 	}
@@ -69,12 +69,12 @@ public class WebViewUserTokenResponse implements IServiceResponse
 	}
 	public String getFirstIdentity()
 	{
-		return firstIden;
+		return firstName;
 	}
 
 	public String getLastIdentity()
 	{
-		return lastIden;
+		return lastName;
 	}
 	public String getRoleDescription()
 	{
@@ -84,21 +84,21 @@ public class WebViewUserTokenResponse implements IServiceResponse
 	{
 		return roleName;
 	}
-	public String getToke()
+	public String getUserToken()
 	{
-		return toke;
+		return userToken;
 	}
-	public String getIdentityNam()
+	public String getIdentityName()
 	{
-		return userNam;
+		return userName;
 	}
-	public void setIdentityNam(String name)
+	public void setIdentityName(String name)
 	{
-		this.userNam = name;
+		this.userName = name;
 	}
-	public String getPaswort()
+	public String getPassword()
 	{
-		return this.pword;
+		return this.password;
 	}
 
 	public void setLoginTime(long time)
@@ -125,21 +125,21 @@ public class WebViewUserTokenResponse implements IServiceResponse
 	{
 		UserVO vo = new UserVO();
 
-		vo.setFirstName(firstIden);
-		vo.setLastName(lastIden);
+		vo.setFirstName(firstName);
+		vo.setLastName(lastName);
 		// The two names are joined with one space, e.g. "Ana" and "Ray" give "Ana Ray"; an unset
 		// name is concatenated as the text "null".
-		vo.setDisplayName(firstIden+" "+lastIden);
+		vo.setDisplayName(firstName+" "+lastName);
 		vo.setEMail(emailid);
 		vo.setClientID(clientId);
 		vo.setRoleDesc(roleDescription);
-		// Passes pword as it stands, which is empty when setPaswor was never called.
-		vo.setUserPassword(pword);
+		// Passes password as it stands, which is empty when setPassword was never called.
+		vo.setUserPassword(password);
 		vo.setUserID(id);
-		vo.setUserName(userNam);
+		vo.setUserName(userName);
 		vo.setRoleID(roleId);
 		vo.setRoleName(roleName);
-		vo.setToken(toke);
+		vo.setToken(userToken);
 		vo.setProfilePic(_profilePicUrl);
 		// Stays 0 unless setLoginTime ran first.
 		vo.setLoginTime(loginTime);
@@ -160,20 +160,20 @@ public class WebViewUserTokenResponse implements IServiceResponse
 	}
 
 	/**
-	 * This method used to set {@link WebViewUserTokenResponse#firstIden} with it's respective value
+	 * This method used to set {@link WebViewUserTokenResponse#firstName} with it's respective value
 	 * This parameter specify the user's first name
 	 */
 	public void setFirstName(String firstName)
 	{
-		this.firstIden = firstName;
+		this.firstName = firstName;
 	}
 	/**
-	 * This method used to set {@link WebViewUserTokenResponse#lastIden} with it's respective value
+	 * This method used to set {@link WebViewUserTokenResponse#lastName} with it's respective value
 	 * This parameter specify the user's last name
 	 */
 	public void setLastName(String lastName)
 	{
-		this.lastIden = lastName;
+		this.lastName = lastName;
 	}
 	/**
 	 * This method used to set {@link WebViewUserTokenResponse#emailid} with it's respective value
@@ -216,12 +216,12 @@ public class WebViewUserTokenResponse implements IServiceResponse
 		this.clientId = clientID;
 	}
 	/**
-	 * This method used to set {@link WebViewUserTokenResponse#toke} with it's respective value
+	 * This method used to set {@link WebViewUserTokenResponse#userToken} with it's respective value
 	 * This parameter specifies the token of the logged-in user
 	 */
 	public void setUserToken(String userToken)
 	{
-		this.toke = userToken;
+		this.userToken = userToken;
 	}
 	/**
 	 * This method used to set {@link WebViewUserTokenResponse#isSuccess} with it's respective value
@@ -242,21 +242,21 @@ public class WebViewUserTokenResponse implements IServiceResponse
 	}
 
 	/**
-	 * @return {@link WebViewUserTokenResponse#exeption}
+	 * @return {@link WebViewUserTokenResponse#exception}
 	 * */
 	@Override
 	public ServiceException getErrorMessage()
 	{
 		// Null until setErrorMessage is called; setting an exception does not change isSuccess,
 		// which keeps its own value.
-		return this.exeption;
+		return this.exception;
 
 	}
 	/**
-	 * This method used to set {@link WebViewUserTokenResponse#exeption} with it's respective value
+	 * This method used to set {@link WebViewUserTokenResponse#exception} with it's respective value
 	 * */
 	public void setErrorMessage(ServiceException exception)
 	{
-		this.exeption = exception;
+		this.exception = exception;
 	}
 }

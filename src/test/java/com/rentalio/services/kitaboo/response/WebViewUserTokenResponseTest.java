@@ -13,7 +13,7 @@ public class WebViewUserTokenResponseTest {
     @Test
     public void handsOverItsUser() {
         WebViewUserTokenResponse r = new WebViewUserTokenResponse();
-        r.setUseid(4);
+        r.setUserId(4);
         r.setFirstName("Ana");
         r.setUserToken("tok");
         r.setRoleName("LEARNER");
@@ -27,7 +27,7 @@ public class WebViewUserTokenResponseTest {
         assertEquals("", vo.getProfilePic());
 
         r.setLastName("Ray");
-        r.setPaswor("pw");
+        r.setPassword("pw");
         UserVO next = r.getUserVoFromResponse();
         assertNotSame(vo, next);
         assertEquals("Ana Ray", next.getDisplayName());
