@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 5 to 8: the session-limit screen against the stub's sessions.
+ * The session-limit screen against the stub's sessions.
  */
 public class SessionLimitScreenTest extends StubScreenTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 4: splash routing and sign-in, up to the bookshelf or the session-limit screen.
+ * Splash routing and sign-in, up to the bookshelf or the session-limit screen.
  */
 public class SignInTest extends StubScreenTest {
 
